@@ -3,6 +3,9 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Scanner;
 
@@ -1922,7 +1925,8 @@ public static String GetNAT_Points(String NAT_track, String EntryPoint, String E
 					} else {
 						// Keeps the ext list the same length as the LATT list, so list positions
 						// still line up with pilot numbers when a pilot has no extension row.
-						OrigExtLattTimesList += " \nnoext";
+						OrigExtLattTime = "noext";
+						OrigExtLattTimesList += " \"" + OrigExtLattTime + "\"";
 					}
 					
 				}
@@ -2794,6 +2798,45 @@ public static String GetNAT_Points(String NAT_track, String EntryPoint, String E
         // parsed as JavaScript until a closing script tag. The head element and the WholePage div
         // opened above are also still unclosed at this point.
         HTML_FlightPlan     = HTML_FlightPlan + "\t<script type='text/javascript'>\r\n";
+	}
+
+	/**
+	 * Writes the page script inside the script element that GetHTMLpartA leaves open: first the plan
+	 * data that no cell of the page holds, as script variables, then the functions that the page's
+	 * buttons, links and boxes call.
+	 */
+	public static void GetHTMLpartB()
+	{
+        // Plan data. The waypoint lists and the LATT lists start with entry 0, so entry n belongs to
+        // waypoint n or pilot n, and entry 0 of the LATT lists to the most restricted pilot.
+        HTML_FlightPlan += "var FPTitle = \"" + FPTitle + "\";\r\n";
+        HTML_FlightPlan += "var WptCount = " + WptCount + ";\r\n";
+        HTML_FlightPlan += "var LatString = [" + LatString + "];\r\n";
+        HTML_FlightPlan += "var LonString = [" + LonString + "];\r\n";
+        HTML_FlightPlan += "var sETE = \"" + sETE + "\";\r\n";
+        HTML_FlightPlan += "var sTaxiIn = \"" + sTaxiIn + "\";\r\n";
+        HTML_FlightPlan += "var sSchedIn = \"" + sSchedIn + "\";\r\n";
+        HTML_FlightPlan += "var sPlannedOff = \"" + sPlannedOff + "\";\r\n";
+        HTML_FlightPlan += "var sDepUTC_offset = \"" + sDepUTC_offset + "\";\r\n";
+        HTML_FlightPlan += "var sArrUTC_offset = \"" + sArrUTC_offset + "\";\r\n";
+        HTML_FlightPlan += "var DepDate = " + DepDate + ";\r\n";
+        HTML_FlightPlan += "var DepMonthNumeric = " + DepMonthNumeric + ";\r\n";
+        HTML_FlightPlan += "var LATTpilotCount = " + LATTpilotCount + ";\r\n";
+        HTML_FlightPlan += "var OrigLattTimesList = [" + OrigLattTimesList.replace("\" \"", "\",\"") + "];\r\n";
+        HTML_FlightPlan += "var OrigExtLattTimesList = [" + OrigExtLattTimesList.replace("\" \"", "\",\"") + "];\r\n";
+	}
+
+	/**
+	 * Appends the QR code library whole, read from its jar on the class path, so the saved page
+	 * draws its QR codes offline.
+	 */
+	public static void GetHTMLpartC()
+	{
+        try (InputStream QRlibrary = FlightPlanConverter.class.getResourceAsStream("/META-INF/resources/webjars/qrcodejs/07f829d/qrcode.min.js")) {
+            HTML_FlightPlan += new String(QRlibrary.readAllBytes(), StandardCharsets.UTF_8) + "\r\n";
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
 	}
 
     /**
