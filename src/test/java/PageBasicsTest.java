@@ -10,41 +10,18 @@ import org.htmlunit.html.HtmlInput;
 import org.htmlunit.html.HtmlPage;
 import org.junit.jupiter.api.Test;
 
-class PageBasicsTest {
-
-    static String run(HtmlPage page, String script) {
-        return String.valueOf(page.executeJavaScript(script).getJavaScriptResult());
-    }
-
-    static String html(HtmlPage page, String id) {
-        return run(page, "document.getElementById('" + id + "').innerHTML");
-    }
-
-    static String className(HtmlPage page, String id) {
-        return page.getElementById(id).getAttribute("class");
-    }
-
-    static void click(HtmlPage page, String id) throws Exception {
-        page.<HtmlElement>getHtmlElementById(id).click();
-    }
-
-    /** Selects characters start to end of the first text node in the element. */
-    static void select(HtmlPage page, String id, int start, int end) {
-        run(page, "var t = document.getElementById('" + id + "').firstChild, r = document.createRange();"
-                + "r.setStart(t, " + start + "); r.setEnd(t, " + end + ");"
-                + "window.getSelection().removeAllRanges(); window.getSelection().addRange(r);");
-    }
+class PageBasicsTest extends PlanPages {
 
     @Test
     void openingShowsTheRouteQrCodeAndKeepsChangesForTheSameFlightOnly() throws Exception {
-        String sample = PlanPages.sample();
-        String html = PlanPages.convert(sample);
-        try (WebClient client = PlanPages.client()) {
-            HtmlPage page = PlanPages.open(client, html);
+        String sample = sample();
+        String html = convert(sample);
+        try (WebClient client = client()) {
+            HtmlPage page = open(client, html);
             assertEquals("hidden", className(page, "JavascriptWarning"));
             assertEquals("hidden", className(page, "QR_not_showing_reason"));
             assertEquals("", className(page, "JeppLinkDiv"));
-            assertEquals(PlanPages.URL, page.getElementById("JeppRouteQR").getAttribute("title"));
+            assertEquals(URL, page.getElementById("JeppRouteQR").getAttribute("title"));
             assertTrue(html(page, "JeppRouteQR").contains("<img"));
             assertTrue(html(page, "CacheMessage").contains("fresh copy"));
 
@@ -53,11 +30,11 @@ class PageBasicsTest {
             click(page, "HighlightButton");
             assertEquals("DL <span class=\"highlighted\">123</span> 15JAN26 2", html(page, "Title"));
 
-            page = PlanPages.open(client, html);
+            page = open(client, html);
             assertTrue(html(page, "CacheMessage").contains("local copy"));
             assertEquals("DL <span class=\"highlighted\">123</span> 15JAN26 2", html(page, "Title"));
 
-            page = PlanPages.open(client, PlanPages.convert(sample.replace("RELEASE 2", "RELEASE 3")));
+            page = open(client, convert(sample.replace("RELEASE 2", "RELEASE 3")));
             assertTrue(html(page, "CacheMessage").contains("fresh copy"));
             assertFalse(page.asXml().contains("highlighted\">"));
         }
@@ -65,8 +42,8 @@ class PageBasicsTest {
 
     @Test
     void contractButtonsNavBarAndDayNight() throws Exception {
-        try (WebClient client = PlanPages.client()) {
-            HtmlPage page = PlanPages.open(client, PlanPages.convert(PlanPages.sample()));
+        try (WebClient client = client()) {
+            HtmlPage page = samplePage(client);
             click(page, "NotamButton");
             assertEquals("hidden", className(page, "NotamContents"));
             assertEquals("Expand", html(page, "NotamButton"));
@@ -90,8 +67,8 @@ class PageBasicsTest {
 
     @Test
     void highlightAndUnhighlight() throws Exception {
-        try (WebClient client = PlanPages.client()) {
-            HtmlPage page = PlanPages.open(client, PlanPages.convert(PlanPages.sample()));
+        try (WebClient client = client()) {
+            HtmlPage page = samplePage(client);
             click(page, "HighlightButton");
             assertTrue(html(page, "HighlightErrorText").contains("Nothing is selected"));
 
@@ -110,8 +87,8 @@ class PageBasicsTest {
 
     @Test
     void dMinusTimerCountsToThePlannedOutTime() throws Exception {
-        try (WebClient client = PlanPages.client()) {
-            HtmlPage page = PlanPages.open(client, PlanPages.convert(PlanPages.sample()));
+        try (WebClient client = client()) {
+            HtmlPage page = samplePage(client);
             String planned = ZonedDateTime.now(ZoneOffset.UTC).plusMinutes(10).format(DateTimeFormatter.ofPattern("HHmm"));
             run(page, "document.getElementById('TimerInput').value = '" + planned + "'");
             click(page, "ToggleTimerButton");
@@ -128,14 +105,14 @@ class PageBasicsTest {
 
     @Test
     void copyButtonsCopyTheirText() throws Exception {
-        try (WebClient client = PlanPages.client()) {
-            HtmlPage page = PlanPages.open(client, PlanPages.convert(PlanPages.sample()));
+        try (WebClient client = client()) {
+            HtmlPage page = samplePage(client);
             // HtmlUnit has no clipboard for execCommand('copy'): record what is selected when it is called.
             run(page, "var copied = []; document.execCommand = function (command) { var box = document.activeElement;"
                     + "copied.push(command + ' ' + box.value.substring(box.selectionStart, box.selectionEnd)); return true; };");
             ((HtmlElement) page.getFirstByXPath("//button[contains(@onclick, \"'34-11-02'\")]")).click();
             ((HtmlElement) page.getFirstByXPath("//input[@value='copy the URL']")).click();
-            assertEquals("copy 34-11-02,copy " + PlanPages.URL, run(page, "copied.join()"));
+            assertEquals("copy 34-11-02,copy " + URL, run(page, "copied.join()"));
             assertEquals(0, page.getByXPath("//body/textarea").size());
         }
     }

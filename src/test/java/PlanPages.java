@@ -15,7 +15,10 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.htmlunit.WebClient;
+import org.htmlunit.html.HtmlElement;
+import org.htmlunit.html.HtmlInput;
 import org.htmlunit.html.HtmlPage;
+import org.htmlunit.html.HtmlSelect;
 
 /**
  * Test helper: answers the program's dialogs as a user would, converts plans through the program's
@@ -99,9 +102,49 @@ class PlanPages {
         return page;
     }
 
+    static String sampleHtml;
+
+    /** Opens the sample plan's page, converted once as the program does. */
+    static HtmlPage samplePage(WebClient client) throws Exception {
+        if (sampleHtml == null) sampleHtml = convert(sample());
+        return open(client, sampleHtml);
+    }
+
     static WebClient client() {
         WebClient client = new WebClient();
         client.getOptions().setCssEnabled(false);
         return client;
     }
+
+    static String run(HtmlPage page, String script) {
+        return String.valueOf(page.executeJavaScript(script).getJavaScriptResult());
+    }
+
+    static String html(HtmlPage page, String id) {
+        return run(page, "document.getElementById('" + id + "').innerHTML");
+    }
+
+    static String className(HtmlPage page, String id) {
+        return page.getElementById(id).getAttribute("class");
+    }
+
+    static void click(HtmlPage page, String id) throws Exception {
+        page.<HtmlElement>getHtmlElementById(id).click();
+    }
+
+    /** Types into a box, replacing what it held. */
+    static void type(HtmlPage page, String id, String text) throws Exception {
+        HtmlElement box = page.getHtmlElementById(id);
+        if (box instanceof org.htmlunit.html.HtmlTextArea area) area.setText(text);
+        else if (box instanceof HtmlSelect select) select.setSelectedAttribute(text, true);
+        else ((HtmlInput) box).setValue(text);
+    }
+
+    /** Selects characters start to end of the first text node in the element. */
+    static void select(HtmlPage page, String id, int start, int end) {
+        run(page, "var t = document.getElementById('" + id + "').firstChild, r = document.createRange();"
+                + "r.setStart(t, " + start + "); r.setEnd(t, " + end + ");"
+                + "window.getSelection().removeAllRanges(); window.getSelection().addRange(r);");
+    }
+
 }
