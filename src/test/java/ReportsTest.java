@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.htmlunit.WebClient;
+import org.htmlunit.html.HtmlElement;
 import org.htmlunit.html.HtmlPage;
 import org.junit.jupiter.api.Test;
 
@@ -19,17 +20,22 @@ class ReportsTest extends PlanPages {
         assertTrue(html(page, "HGZT2LogDisplay" + n).contains((fuelDelta.startsWith("-") ? "HGZT_NegativeDelta\">" : "HGZT_PositiveDelta\">") + fuelDelta));
     }
 
+    /** Enters a report in the Times table, as a pilot does. */
+    static void report(HtmlPage page, int n, String time, String fuel, String comment) throws Exception {
+        page.getAnchorByHref("javascript:OpenWptEntry(" + n + ")").click();
+        assertEquals("", className(page, "TimesRow" + n + "Input"));
+        assertEquals("ATA" + n, run(page, "document.activeElement.id"));
+        type(page, "ATA" + n, time);
+        type(page, "ActFuel" + n, fuel);
+        type(page, "Comment" + n, comment);
+        click(page, "ReportButton" + n);
+    }
+
     @Test
     void reportFromTheTimesTableShowsInBothViews() throws Exception {
         try (WebClient client = client()) {
             HtmlPage page = samplePage(client);
-            page.getAnchorByHref("javascript:OpenWptEntry(3)").click();
-            assertEquals("", className(page, "TimesRow3Input"));
-            assertEquals("ATA3", run(page, "document.activeElement.id"));
-            type(page, "ATA3", "0107");
-            type(page, "ActFuel3", "91.5");
-            type(page, "Comment3", "ride, light chop");
-            click(page, "ReportButton3");
+            report(page, 3, "0107", "91.5", "ride, light chop");
             assertReport(page, 3, "0107", "+3", "91.5", "-0.5", "ride  light chop");
             assertEquals("hidden", className(page, "TimesRow3Input"));
             assertEquals("hidden", className(page, "CommentRow3Input"));
@@ -71,8 +77,9 @@ class ReportsTest extends PlanPages {
         String data;
         try (WebClient client = client()) {
             HtmlPage page = samplePage(client);
-            run(page, "RecordReport(3, '0107', '91.5', 'ride, light chop'); RecordReport(7, '0452', '', 'smooth')");
-            ((org.htmlunit.html.HtmlElement) page.getFirstByXPath("//input[@value='Refresh data']")).click();
+            report(page, 3, "0107", "91.5", "ride, light chop");
+            report(page, 7, "0452", "", "smooth");
+            ((HtmlElement) page.getFirstByXPath("//input[@value='Refresh data']")).click();
             data = run(page, "El('RptPointsOutBox').value");
             assertEquals("3,0107,91.5,ride  light chop\n7,0452,,smooth", data);
             assertTrue(page.getElementById("WptRptQRCode").getAttribute("title").startsWith("mailto:?body=3%2C0107"));
@@ -81,7 +88,7 @@ class ReportsTest extends PlanPages {
         try (WebClient client = client()) {
             HtmlPage page = samplePage(client);
             type(page, "RptPointsInputBox", data + "\n12,0500,20,no such waypoint\nnot a report\n4,late,80,x");
-            ((org.htmlunit.html.HtmlElement) page.getFirstByXPath("//input[@value='Import reports from above']")).click();
+            ((HtmlElement) page.getFirstByXPath("//input[@value='Import reports from above']")).click();
             assertReport(page, 3, "0107", "+3", "91.5", "-0.5", "ride  light chop");
             assertReport(page, 7, "0452", "+3", "", "", "smooth");
             assertEquals("hidden", className(page, "TimesRow4Report"));
