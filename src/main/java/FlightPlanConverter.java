@@ -190,6 +190,7 @@ public class FlightPlanConverter {
 		sFRMG = new String[300];
 		sElapsed = new String[300];
 		sETA = new String[300];
+		sAlt = new String[300];
 		Latitude = new float[300];
 		Longitude = new float[300];
 		DAL_PosRpt = new boolean[300];
@@ -208,9 +209,9 @@ public class FlightPlanConverter {
     	// this creates a file chooser dialog and lets you pick a file
 	 	JFileChooser fc = new JFileChooser(".");
 	    
-	 	// The dialog's return value is ignored; getSelectedFile() is used whether or not a file
-	 	// was confirmed.
-	 	fc.showDialog(null, "Open Flight Plan Text");
+	 	// Nothing is converted unless a file was confirmed.
+	 	if( fc.showDialog(null, "Open Flight Plan Text") != JFileChooser.APPROVE_OPTION )
+	 		return;
 
 	     String wholeFile = new String();
 
@@ -228,10 +229,9 @@ public class FlightPlanConverter {
 	         
 	     } catch (FileNotFoundException e) {
 	         System.err.println( e.getMessage() );
+	         return;
 	     }
 	     
-	     // This block runs even after FileNotFoundException, so the conversion then gets
-	     // FlightPlanText as it was before (null on the first run).
 	     try {
 
 	    	 // Actually do the conversion 
@@ -240,12 +240,13 @@ public class FlightPlanConverter {
 	    	 // Prompt to save 
 	    	 fc.setSelectedFile(new File(FP_filename + ".html"));
 	    	 // The save dialog proposes FP_filename plus ".html". FileWriter then replaces any
-	    	 // existing file with that name.
-	    	 fc.showDialog (null, "Save HTML Flight Plan"); 
-	    	 FileWriter fw = new FileWriter(fc.getSelectedFile());
+	    	 // existing file with that name; nothing is written when the dialog is cancelled.
+	    	 if( fc.showDialog (null, "Save HTML Flight Plan") != JFileChooser.APPROVE_OPTION )
+	    		 return;
 	    	 // Write it out
-	    	 fw.write(output);
-	    	 fw.close();
+	    	 try( FileWriter fw = new FileWriter(fc.getSelectedFile()) ) {
+	    		 fw.write(output);
+	    	 }
 	    	 
 	     } catch (IOException e) {
 	         System.err.println( e.getMessage() );
@@ -283,6 +284,8 @@ public class FlightPlanConverter {
 		boolean InMELSection = false;
 		
 		JeppURL = JOptionPane.showInputDialog( null, "Paste the Jepp FD URL" , "Add JeppFD Route URL", JOptionPane.QUESTION_MESSAGE );
+		if( JeppURL == null )  //A cancelled dialog leaves the route URL empty
+			JeppURL = "";
 		
 		AddIsaDev( );
 		AddLATTCalc();
@@ -1109,12 +1112,12 @@ public class FlightPlanConverter {
         HTML_FlightPlan += "\r\n";
 
         //Add the link and the QR code section for loading the route into FD Pro
-        HTML_FlightPlan += "<a href=" + JeppURL + ">Click to load FD Pro</a><br />\r\n"; 
+        HTML_FlightPlan += "<a href=\"" + escapeHtml(JeppURL) + "\">Click to load FD Pro</a><br />\r\n"; 
         HTML_FlightPlan += "<div id=\"QR_not_showing_reason\">The QR code will not show until JavaScript is working. See the detailed explanation at the top of this flight plan for more information.</div>\r\n";
         HTML_FlightPlan += "<div id=\"JeppLinkDiv\" class=\"hidden\">\r\n";
         HTML_FlightPlan += "    <br />\r\n"; 
         HTML_FlightPlan += "    The direct link above may not work if you are using it from within an app such as Adobe Acrobat. An option is to copy the URL below and paste it into the URL block in Safari.\r\n";
-        HTML_FlightPlan += "    <textarea id=\"JeppURLBox\" class=\"RouteBox\" rows=\"1\" cols=\"80\" readonly>" + JeppURL + "</textarea>\r\n";
+        HTML_FlightPlan += "    <textarea id=\"JeppURLBox\" class=\"RouteBox\" rows=\"1\" cols=\"80\" readonly>" + escapeHtml(JeppURL) + "</textarea>\r\n";
         HTML_FlightPlan += "    <br /><input type=\"button\" class=\"copybutton\" onclick=\"CopyToClipboard('JeppURLBox')\" value=\"copy the URL\"/></p>\r\n";
         HTML_FlightPlan += "    Scan to load FD Pro\r\n";
         HTML_FlightPlan += "    <div id='JeppRouteQR' style='display:block;padding: 1px;'></div>\r\n";  //div that holds the QR code

@@ -24,6 +24,16 @@ class ConverterTest {
         File saved = folder.resolve("DL_123_15JAN26_2.html").toFile();
         assertTrue(saved.exists());
         assertTrue(Files.readString(saved.toPath()).contains("<title>DL 123 15JAN26 2</title>"));
+
+        File proposed = new File("DL_123_15JAN26_2.html");
+        proposed.delete();
+        try {
+            PlanPages.answerDialogs(PlanPages.sampleFile(), PlanPages.URL, PlanPages.CANCEL);
+            FlightPlanConverter.main(new String[0]);
+            assertFalse(proposed.exists(), "a cancelled save writes nothing");
+        } finally {
+            proposed.delete();
+        }
     }
 
     @Test
@@ -48,7 +58,7 @@ class ConverterTest {
         assertTrue(html.contains(">HAPIE YAHOO 4230N06000W JOOPY N4940W04000 N5120W03000 BURAK BAKUR</textarea>"));
         assertTrue(html.contains(">ETP KBOS/EINN N50 12.0 W030 30.0</textarea>"));
         assertTrue(html.contains(">EGKK EINN CYQX BIKF KBOS</textarea>"));
-        assertTrue(html.contains("<a href=" + PlanPages.URL + ">Click to load FD Pro</a>"));
+        assertTrue(html.contains("<a href=\"" + PlanPages.URL + "\">Click to load FD Pro</a>"));
         assertTrue(html.contains("id=\"JeppURLBox\" class=\"RouteBox\" rows=\"1\" cols=\"80\" readonly>" + PlanPages.URL + "</textarea>"));
     }
 

@@ -28,6 +28,9 @@ class PlanPages {
 
     static final String URL = "https://jeppfd.example/route?r=KJFK+HAPIE+EGLL";
 
+    /** An answer that cancels a file dialog. */
+    static final Object CANCEL = new Object();
+
     static String sample() throws Exception {
         return Files.readString(sampleFile().toPath());
     }
@@ -38,7 +41,7 @@ class PlanPages {
 
     /**
      * Answers the next dialogs in order: a File picks that file in a file dialog (a folder keeps
-     * the proposed name), a String is typed into an input dialog and confirmed.
+     * the proposed name), CANCEL cancels it, a String is typed into an input dialog and confirmed.
      */
     static Thread answerDialogs(Object... answers) {
         Deque<Object> queue = new ArrayDeque<>(java.util.List.of(answers));
@@ -55,6 +58,9 @@ class PlanPages {
                                 queue.poll();
                                 chooser.setSelectedFile(f.isDirectory() ? new File(f, chooser.getSelectedFile().getName()) : f);
                                 chooser.approveSelection();
+                            } else if (chooser != null && queue.peek() == CANCEL) {
+                                queue.poll();
+                                chooser.cancelSelection();
                             } else if (pane != null && queue.peek() instanceof String s) {
                                 queue.poll();
                                 find(w, JTextField.class).setText(s);
@@ -89,8 +95,12 @@ class PlanPages {
 
     /** Converts a plan as the program does, answering its URL dialog. */
     static String convert(String planText) {
-        answerDialogs(URL);
-        return FlightPlanConverter.ConvertFlightPlanToHTML(planText);
+        Thread answers = answerDialogs(URL);
+        try {
+            return FlightPlanConverter.ConvertFlightPlanToHTML(planText);
+        } finally {
+            answers.interrupt();
+        }
     }
 
     /** Opens a page in the client, as a file, so that its script and local storage run. */
