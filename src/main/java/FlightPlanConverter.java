@@ -341,7 +341,7 @@ public class FlightPlanConverter {
 
 			if( InNotamsSection == false )
 			{
-				if( ( RowText.substring( 28,35 ).equals("NOTAMS") || RowText.substring( 0,20 ).equals("// FLIGHT OPS ALERTS") ) && ( EndOfCompanyNotamsFound == false ) && ( StartOfCompanyNotamsFound == true ) )  //End the company notams section
+				if( ( RowText.substring( 28,34 ).equals("NOTAMS") || RowText.substring( 0,20 ).equals("// FLIGHT OPS ALERTS") ) && ( EndOfCompanyNotamsFound == false ) && ( StartOfCompanyNotamsFound == true ) )  //End the company notams section
 				{
 					AddDivEnd[h-1] = true;
 					EndOfCompanyNotamsFound = true;
@@ -587,7 +587,7 @@ public class FlightPlanConverter {
 					String TestText = RowText.substring( 13, 14 ) + RowText.substring( 24, 25 );
 					if( TestText.equals( "/-" ) )
 	    			{
-						TestText = FlightPlanLine[n+2].substring( 0, 3 );
+						TestText = ( n+2 < FlightPlanLine.length ? FlightPlanLine[n+2] + ExtraSpaces : ExtraSpaces ).substring( 0, 3 );
 						if( TestText.equals( "---" ) )  //Check whether the second row below starts with dashes
 						{
 							HeadingFPRow[h] = n-1;
@@ -758,7 +758,7 @@ public class FlightPlanConverter {
 	    			h = h + 1;
 	    			n = n + 2;  //Skip the two rows below the heading
 	    		}
-				if( RowText.substring( 15, 30 ).equals("FIELD CONDITIONS") )
+				if( RowText.substring( 15, 31 ).equals("FIELD CONDITIONS") )
 	    		{
 					BoldStatus[n] = true;
 
@@ -1467,7 +1467,7 @@ public class FlightPlanConverter {
                 sSchedOut = RowText.substring(19, 23);
                 sSchedInLCL = RowText.substring(48, 52);
                 sSchedOutLCL = RowText.substring(25, 29);
-                TestText = FlightPlanLine[n+2].substring(0, 3);
+                TestText = (n+2 < FlightPlanLine.length ? FlightPlanLine[n+2] + ExtraSpaces : ExtraSpaces).substring(0, 3);
                 // FirstHOWGOZITrow is set only when the row two below starts with "---". Otherwise
                 // it stays 0 and the lookups scan from the top.
                 if (TestText.equals("---")){
@@ -1592,9 +1592,8 @@ for (int n = 1 ; n < FlightPlanLine.length - 2; n++){
             else{
                 TerrainBoxAlts = "";
             }
-            // Only the departure and arrival airports are filtered here; codes already in the list
-            // are not checked.
-            if (!Alternate.equals(DepICAO) && !Alternate.equals(ArrICAO)){
+            // The departure and arrival airports and codes already in the list are skipped.
+            if (!Alternate.equals(DepICAO) && !Alternate.equals(ArrICAO) && !AlternateList.contains(Alternate)){
                 AlternateList += " "+ Alternate;//Skip the departure and arrival airports
             }
         }
@@ -1624,7 +1623,7 @@ public static void DecodeRoute(){
             String RowText = FlightPlanLine[n] + "                                                                ";
             if (RowText.substring(0, 9).equals("ELEVATION")){
                 for (int n2 = n+1 ; n2<FlightPlanLine.length; n2++){
-                    char FirstLineASC = FlightPlanLine[n2].charAt(0);
+                    char FirstLineASC = (FlightPlanLine[n2] + " ").charAt(0);
                     // 65-90 are ASCII A-Z, so the first row after ELEVATION that starts with a
                     // capital letter opens the route. If there is no ELEVATION row,
                     // FirstLineOfRoute stays 0.
@@ -1665,7 +1664,7 @@ public static void DecodeRoute(){
             String sLon = RouteParts[n].substring(10, 11)+RouteParts[n].substring(5, 10)+".0";
             RouteParts[n] = FindLatLonPointName(RouteParts[n],sLat,sLon);
                 }        
-        if (RouteParts[n].length() == 11 && 
+        if (RouteParts[n].length() == 7 && 
         (RouteParts[n].substring(2, 3).equals("N") || RouteParts[n].substring(2, 3).equals("S")) &&
         (RouteParts[n].substring(6, 7).equals("E") || RouteParts[n].substring(6, 7).equals("W"))){
             //we have a lat lon point with whole degrees only
@@ -1942,7 +1941,7 @@ public static String GetNAT_Points(String NAT_track, String EntryPoint, String E
 					iExtLattDate0 = iExtLattDate;
 				} else {
 					// On the same day the earlier HHMM wins. Days more than five apart are read as
-					// a month boundary.
+					// a month boundary; nearer days, the earlier day wins.
 					if (iLattDate0 == iLattDate){
 						if (Integer.parseInt(OrigLattTime) < Integer.parseInt(OrigLattTime0)){ OrigLattTime0 = OrigLattTime;}
 					} else {
@@ -1953,11 +1952,11 @@ public static String GetNAT_Points(String NAT_track, String EntryPoint, String E
 								// this MOST RESTRICTED pilots LATT is TOMORROW
 								iLattDate0 = iLattDate;
 								OrigLattTime0 = OrigLattTime;
-							} else if ( iLattDate < iLattDate0){
-								// this pilots LATT is TODAY and LATTafter MOST RESTRICTED pilots
-								iLattDate0 = iLattDate;
-								OrigLattTime0 = OrigLattTime;
 							}
+						} else if ( iLattDate < iLattDate0){
+							// this pilots LATT is TODAY and LATTafter MOST RESTRICTED pilots
+							iLattDate0 = iLattDate;
+							OrigLattTime0 = OrigLattTime;
 						}
 					}
 				}

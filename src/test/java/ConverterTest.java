@@ -37,6 +37,20 @@ class ConverterTest {
     }
 
     @Test
+    void otherPlanLayouts() throws Exception {
+        String schedule = "SCHEDULED JFK/KJFK 2330 -1830    LHR/EGLL 0630  0630\n";
+        String page = PlanPages.convert(PlanPages.sample()
+                .replace("83 FT\n", "83 FT\n\n")
+                .replace("// FLIGHT OPS ALERTS", " ".repeat(28) + "NOTAMS")
+                .replace("TAF EGLL", " ".repeat(15) + "FIELD CONDITIONS\n\n\nTAF EGLL")
+                .replace("END OF NOTAMS\n", "END OF NOTAMS\n" + schedule + " 123\n\n") + schedule);
+        assertTrue(page.contains(">HAPIE YAHOO 4230N06000W JOOPY N4940W04000 N5120W03000 BURAK BAKUR</textarea>"));
+        assertTrue(page.contains("<a href=\"#CompanyAirportNotams\">Company Airport Notams</a></div>"));
+        assertTrue(page.contains("<a href=\"#FieldConditions\">Field Conditions</a>"));
+        assertTrue(page.contains("<a href=\"#Schedule\">Schedule</a>"));
+    }
+
+    @Test
     void tableOfContentsLinksEverySection() {
         for (String tag : new String[] { "FlightPlanFuel\">Flight Plan Fuel", "Load\">Load", "MEL_Items\">MEL Items",
                 "ETP\">ETP", "Route\">Route", "HOWGOZIT\">HOWGOZIT", "Winds\">Winds and Temps", "LATT\">LATT",
@@ -110,5 +124,11 @@ class ConverterTest {
         String page = PlanPages.convert(plan);
         assertTrue(page.contains("var OrigExtLattTimesList = [\"noext\",\"noext\",\"0300\"];"));
         assertTrue(page.contains("<span id=\"LATText2\">----</span>"));
+    }
+
+    @Test
+    void mostRestrictedLattIsTheEarlierDay() throws Exception {
+        String page = PlanPages.convert(PlanPages.sample().replace("16 0045", "15 2345"));
+        assertTrue(page.contains("var OrigLattTimesList = [\"2345\",\"0130\",\"2345\"];"));
     }
 }
