@@ -14,13 +14,10 @@ import javax.swing.JOptionPane;
 
 /**
  * Program to read a text based flight plan and convert it to an html flight plan.
-*/
-
-/**
+ *
  * The page is built as one string in static fields, so every caller in the process shares the same
  * FPTitle and HTML_FlightPlan.
- */
-/**
+ *
  * Holds one flight plan's data in static fields and builds its HTML text in HTML_FlightPlan. All
  * state is static, so the class carries one plan at a time, and the fields must be set before the
  * HTML is built.
@@ -84,8 +81,6 @@ public class FlightPlanConverter {
 	/**
 	 * The whole page text accumulates here. AddTimesSection only appends, so calling it twice
 	 * without clearing the field repeats the section.
-	 */
-	/**
 	 * All the page parts append to this one shared string in order, so the finished page depends
 	 * on the order of the calls.
 	 */
@@ -106,8 +101,6 @@ public class FlightPlanConverter {
 	/**
 	 * The waypoint arrays are fixed at 300 entries; index 300 or above throws
 	 * ArrayIndexOutOfBoundsException.
-	 */
-	/**
 	 * The waypoint arrays are parallel: one index names the same waypoint in every array. Only
 	 * indices 1 to 299 are ever written to the page, and each entry up to WptCount must be set, or
 	 * "null" is printed.
