@@ -137,7 +137,7 @@ public class FlightPlanConverter {
 	 * Keys are upper-case three-letter abbreviations mapped to Integer 1-12. Any other key returns
 	 * null from get().
 	 */
-	static protected HashMap hmMonths = new HashMap();
+	static protected HashMap<String, Integer> hmMonths = new HashMap<>();
 
 	// month abbreviation -> month number
 	static {
@@ -206,19 +206,14 @@ public class FlightPlanConverter {
 	 	if( fc.showDialog(null, "Open Flight Plan Text") != JFileChooser.APPROVE_OPTION )
 	 		return;
 
-	     String wholeFile = new String();
-
 	     try {
 	         FileReader fr = new FileReader(fc.getSelectedFile()); 
 	         
 	         Scanner scanner = new Scanner(fr);
 	         // The \Z delimiter makes next() return the whole remaining input as one token, so the
 	         // file is read in a single call.
-	         wholeFile = scanner.useDelimiter("\\Z").next();
+	         FlightPlanText = scanner.useDelimiter("\\Z").next();	// Flight plan file imported
 	         scanner.close();
-
-		     FlightPlanText="";	// Flight plan file imported
-		     FlightPlanText = wholeFile.toString();	// Flight plan file imported
 	         
 	     } catch (FileNotFoundException e) {
 	         System.err.println( e.getMessage() );
@@ -1037,8 +1032,6 @@ public class FlightPlanConverter {
 			
 			if( n == HowgozitLineNumber[WptNumber] )  //Waypoint row: add the links and the hidden log entries
 			{
-				int tsi = RowText.indexOf( " " );
-				
 				String RowText3 = RowText.substring(54);  //Grab the rest of the row
 	        	String RowText2 = RowText.substring(0,45);  //Grab the title row
 	        	int SpaceLoc = RowText2.indexOf(" ");
@@ -1433,7 +1426,7 @@ public class FlightPlanConverter {
                 //The FLT line between two rows of stars holds flight number, date and release
                 FPTitle = "DL "+RowText1.substring(7, 17).trim() +" " ;
                 FPTitle += RowText1.substring(32, 39)+" ";
-                FPTitle += RowText1.substring(53, 59).trim().toString();
+                FPTitle += RowText1.substring(53, 59).trim();
                 getRelease = RowText1.substring(53, 59).trim();
                 FP_filename = FPTitle.replace(" ", "_");
                 FP_filename = FP_filename.replace("/", "_");
@@ -1444,7 +1437,7 @@ public class FlightPlanConverter {
             DepDate = Integer.parseInt(RowText.substring(45,47));
             // The month text must be a key in hmMonths; a missing key returns null and the
             // unboxing throws.
-            DepMonthNumeric = (Integer) hmMonths.get(DepMonthText);
+            DepMonthNumeric = hmMonths.get(DepMonthText);
          }
 
         if (RowText.substring(0, 9).equals("SCHEDULED")){
@@ -1553,9 +1546,8 @@ return;
 }
 
 public static String GetFP_AltList(){
-String AlternateList = ""; //Table of all alternates
+String AlternateList = ""; //Table of all alternates, holds all alternates
 String TerrainBoxAlts = ""; //Holding place for alternates in the terrain box
-AlternateList = "";//Table of all alternates, holds all alternates
 // The loop stops two rows short so RowText1 and RowText2 always exist.
 for (int n = 1 ; n < FlightPlanLine.length - 2; n++){
     String RowText = FlightPlanLine[n] + ExtraSpaces;
@@ -2069,9 +2061,7 @@ public static String GetNAT_Points(String NAT_track, String EntryPoint, String E
 	
 	public static String GetISADevRow(int FixRowNumber, String HeaderRow){
 		
-		String TempText = "";
-			
-			TempText = "      ISADEV ";
+		String TempText = "      ISADEV ";
 			// The first column takes its altitude from the fix row. The other four take it from
 			// the header row at fixed columns.
 			TempText += CalculateISADev(FlightPlanLine[FixRowNumber+1].substring(13, 16), FlightPlanLine[FixRowNumber].substring(13, 15)) + "        ";
