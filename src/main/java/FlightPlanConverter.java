@@ -75,7 +75,7 @@ public class FlightPlanConverter {
 	 * concatenation writes the four letters "null" into the title.
 	 */
 	static String FPTitle; // All the data about the flight put together in an upload line
-	public static String getRelease; // The suspected release number
+	public static String ReleaseNumber; // The suspected release number
 	static String FP_filename; // FPTitle with spaces and slashes replaced by underscores
 //	*************************************************************************************************************************************************
 	/**
@@ -1427,7 +1427,7 @@ public class FlightPlanConverter {
                 FPTitle = "DL "+RowText1.substring(7, 17).trim() +" " ;
                 FPTitle += RowText1.substring(32, 39)+" ";
                 FPTitle += RowText1.substring(53, 59).trim();
-                getRelease = RowText1.substring(53, 59).trim();
+                ReleaseNumber = RowText1.substring(53, 59).trim();
                 FP_filename = FPTitle.replace(" ", "_");
                 FP_filename = FP_filename.replace("/", "_");
             }
